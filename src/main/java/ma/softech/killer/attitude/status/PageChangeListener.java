@@ -1,0 +1,41 @@
+package ma.softech.killer.attitude.status;
+
+import android.support.v4.view.be;
+import android.view.View;
+
+final class PageChangeListener implements be {
+
+    final Status status;
+
+    PageChangeListener(Status status) {
+        this.status = status;
+    }
+
+
+    // Called when a new page is selected: show only the arrows that still lead somewhere
+    @Override
+    public final void b(int index) {
+        // Keeps the shared index in step with swipes, so the copy and share buttons act on the
+        // page shown.
+        this.status.currentIndex = index;
+        // Shows both arrows first, then hides them at the ends, so an arrow hidden earlier returns
+        // once the page leaves an end.
+        this.status.nextButton.setVisibility(View.VISIBLE);
+        this.status.previousButton.setVisibility(View.VISIBLE);
+        if (this.status.currentIndex <= 0)
+            this.status.previousButton.setVisibility(View.GONE);
+        if(this.status.currentIndex >= Mainlist.statusMessages.length-1)
+            this.status.nextButton.setVisibility(View.GONE);
+
+    }
+
+    @Override
+    public final void a(int i, float v) {
+
+    }
+
+    @Override
+    public final void a(int i) {
+
+    }
+}
