@@ -1,9 +1,9 @@
 package ma.softech.killer.attitude.status;
 
-import android.support.v4.view.be;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
-final class PageChangeListener implements be {
+final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     final Status status;
 
@@ -14,7 +14,7 @@ final class PageChangeListener implements be {
 
     // Called when a new page is selected: show only the arrows that still lead somewhere
     @Override
-    public final void b(int index) {
+    public final void onPageSelected(int index) {
         // Keeps the shared index in step with swipes, so the copy and share buttons act on the
         // page shown.
         this.status.currentIndex = index;
@@ -30,12 +30,12 @@ final class PageChangeListener implements be {
     }
 
     @Override
-    public final void a(int i, float v) {
+    public final void onPageScrolled(int i, float v, int px) {
 
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
 
     }
 }

@@ -32,17 +32,16 @@ public class Splsscr extends AppCompatActivity {
             return true;
         } else {
             // No connection: show a dialog that lets the user retry
-            android.support.v7.app.o dialogBuilder = new android.support.v7.app.o(this);
-            dialogBuilder.a("No internet Connection..!");
-            dialogBuilder.a.r = false;
-            dialogBuilder.a.h = ("No Internet conection," +
+            android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
+            dialogBuilder.setTitle("No internet Connection..!");
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.setMessage("No Internet conection," +
                     "Please Check your internet connectivity and try again...");
             // Try Again calls this method again, so the dialog comes back until a connection is
             // found.
             RetryListener retryListener = new RetryListener(this);
-            dialogBuilder.a.l = "Try Again";
-            dialogBuilder.a.n = retryListener;
-            dialogBuilder.a().show();
+            dialogBuilder.setPositiveButton("Try Again", retryListener);
+            dialogBuilder.create().show();
         }
 
         return false;
@@ -61,7 +60,7 @@ public class Splsscr extends AppCompatActivity {
 
         setContentView(R.layout.splsscr);
 
-        a().a().b();
+        getSupportActionBar().hide();
 
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();

@@ -77,7 +77,7 @@ public class Status extends AppCompatActivity {
 
     public void onBackPressed() {
         // Show the interstitial ad on leaving, if one has loaded
-        if (this.interstitialAd.a.a()) {
+        if (this.interstitialAd.isLoaded()) {
             this.interstitialAd.show();
         }
         super.onBackPressed();
@@ -87,7 +87,7 @@ public class Status extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.staus);
-        this.a().a().a(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         AdView adView = (AdView)this.findViewById(R.id.adview);
         adView.loadAd(new AdRequest.Builder().build());
@@ -142,7 +142,7 @@ public class Status extends AppCompatActivity {
         this.hikeButton.setOnClickListener(new HikeClickListener(this));
 
 
-        viewPager.a(new PageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this));
 
 
         this.adRequest = new AdRequest.Builder().build();

@@ -15,6 +15,6 @@ final class StatusAdListener extends AdListener {
 
 
     @Override
-    public final void c() {
+    public final void onAdLoaded() {
     }
 }
