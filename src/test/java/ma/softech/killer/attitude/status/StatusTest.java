@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -105,7 +106,7 @@ public class StatusTest {
     static void install(Status status, String packageName, boolean enabled) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
-        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
         info.applicationInfo.enabled = enabled;
         shadowOf(status.getPackageManager()).installPackage(info);
