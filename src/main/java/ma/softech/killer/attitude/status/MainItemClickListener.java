@@ -13,8 +13,8 @@ final class MainItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int id, long pos) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // The clicked position becomes the "no" extra, which Status uses as its starting page.
-        this.mainList.startActivity(new Intent(mainList, Status.class).putExtra("no", id));
+        this.mainList.startActivity(new Intent(mainList, Status.class).putExtra("no", position));
     }
 }

@@ -26,22 +26,22 @@ public final class MainListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int id) {
-        return this.items[id];
+    public final Object getItem(int position) {
+        return this.items[position];
     }
 
     @Override
-    public final long getItemId(int id) {
-        return id;
+    public final long getItemId(int position) {
+        return position;
     }
 
     /**
      * Inflates a fresh row on every call and ignores the recycled view.
      */
     @Override
-    public final View getView(int count, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         view = View.inflate(context, R.layout.mainlstitem, null);
-        ((TextView) view.findViewById(R.id.textview)).setText(items[count].replaceAll("\n", ""));
+        ((TextView) view.findViewById(R.id.textview)).setText(items[position].replaceAll("\n", ""));
         return view;
     }
 }

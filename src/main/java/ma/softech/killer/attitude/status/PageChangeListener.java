@@ -30,12 +30,12 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(int i, float v, int px) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -46,13 +46,13 @@ public class Status extends AppCompatActivity {
      * Returns true only when the package exists and is enabled. A missing package is logged and
      * reported as false, so callers can show a toast instead.
      */
-    final boolean isAppInstalled(String appStr) {
+    final boolean isAppInstalled(String packageName) {
         PackageManager packageManager = getPackageManager();
 
         try {
 
-            packageManager.getPackageInfo(appStr, PackageManager.GET_ACTIVITIES);
-            return packageManager.getApplicationInfo(appStr, 0).enabled;
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+            return packageManager.getApplicationInfo(packageName, 0).enabled;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -23,7 +23,7 @@ public final class StatusPagerAdapter extends PagerAdapter {
     }
 
 
-    public final Object instantiateItem(ViewGroup viewGroup, int id) {
+    public final Object instantiateItem(ViewGroup viewGroup, int position) {
         Context boo = this.context;
 
         LayoutInflater layoutInflater;
@@ -33,7 +33,7 @@ public final class StatusPagerAdapter extends PagerAdapter {
 
         // attachToRoot is false because the view is added to the container right below.
         View myview = layoutInflater.inflate(R.layout.statusitem, viewGroup, false);
-        ((TextView) myview.findViewById(R.id.textview)).setText(items[id]);
+        ((TextView) myview.findViewById(R.id.textview)).setText(items[position]);
 
         viewGroup.addView(myview);
 
@@ -52,7 +52,7 @@ public final class StatusPagerAdapter extends PagerAdapter {
      * The cast expects the statusitem root to be a RelativeLayout. Another root type would make
      * this throw when a page is removed.
      */
-    public final void destroyItem(ViewGroup viewGroup, int n, Object object) {
+    public final void destroyItem(ViewGroup viewGroup, int position, Object object) {
        ((ViewPager) viewGroup).removeView((RelativeLayout) object);
     }
 }
