@@ -2,7 +2,6 @@ package ma.softech.killer.attitude.status;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,12 +23,7 @@ public final class StatusPagerAdapter extends PagerAdapter {
 
 
     public final Object instantiateItem(ViewGroup viewGroup, int position) {
-        Context boo = this.context;
-
-        LayoutInflater layoutInflater;
-
-
-        layoutInflater = (LayoutInflater) boo.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // attachToRoot is false because the view is added to the container right below.
         View myview = layoutInflater.inflate(R.layout.statusitem, viewGroup, false);
@@ -53,6 +47,6 @@ public final class StatusPagerAdapter extends PagerAdapter {
      * this throw when a page is removed.
      */
     public final void destroyItem(ViewGroup viewGroup, int position, Object object) {
-       ((ViewPager) viewGroup).removeView((RelativeLayout) object);
+       viewGroup.removeView((RelativeLayout) object);
     }
 }
