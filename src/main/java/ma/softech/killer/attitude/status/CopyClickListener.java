@@ -1,6 +1,7 @@
 package ma.softech.killer.attitude.status;
 
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -17,7 +18,7 @@ final class CopyClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ((ClipboardManager) status.getSystemService(status.CLIPBOARD_SERVICE)).setText(Mainlist.statusMessages[status.currentIndex]);
+        ((ClipboardManager) status.getSystemService(Context.CLIPBOARD_SERVICE)).setText(Mainlist.statusMessages[status.currentIndex]);
         Toast.makeText(status.getApplicationContext(), "Text Copied to Clipboard...", Toast.LENGTH_SHORT).show();
     }
 }

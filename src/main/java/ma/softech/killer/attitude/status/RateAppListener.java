@@ -21,7 +21,7 @@ final class RateAppListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int id) {
-        this.context.startActivity(new Intent("android.intent.action.VIEW",
+        this.context.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + AppConfig.packageName)));
         // The editor may be null, in which case the store page still opens but nothing is saved.
         if (editor != null) {

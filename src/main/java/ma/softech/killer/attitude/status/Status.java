@@ -167,10 +167,10 @@ public class Status extends AppCompatActivity {
             case R.id.sha:
             {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
+                intent.setAction(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 // Shares the store link built from this app's own package name.
-                intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id="+getPackageName());
+                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id="+getPackageName());
                 startActivity(Intent.createChooser(intent, "Share via"));
                 return true;
             }
