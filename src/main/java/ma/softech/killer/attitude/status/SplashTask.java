@@ -14,16 +14,9 @@ final class SplashTask extends AsyncTask {
     final Splsscr splashActivity;
 
 
-    private SplashTask(Splsscr splashActivity) {
+    SplashTask(Splsscr splashActivity) {
 
         this.splashActivity = splashActivity;
-    }
-
-    /**
-     * The byte value is ignored and only selects this package-visible constructor.
-     */
-    SplashTask(Splsscr splashActivity, byte unused) {
-        this(splashActivity);
     }
 
 

@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
 import android.view.WindowManager;
@@ -27,12 +28,12 @@ public class Splsscr extends AppCompatActivity {
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         if (networkInfo != null && networkInfo.isConnected()) {
 
-            new SplashTask(this, (byte)0).execute();
+            new SplashTask(this).execute();
 
             return true;
         } else {
             // No connection: show a dialog that lets the user retry
-            android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
             dialogBuilder.setTitle("No internet Connection..!");
             dialogBuilder.setCancelable(false);
             dialogBuilder.setMessage("No Internet conection," +
