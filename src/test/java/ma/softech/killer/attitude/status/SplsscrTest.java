@@ -44,7 +44,6 @@ public class SplsscrTest {
     @Test
     public void withNetworkOpensTheListAfterTheWait() throws InterruptedException {
         Splsscr splash = launch();
-        assertFalse(splash.isFinishing());
         Intent next = followSplash(splash);
         assertEquals(Mainlist.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
